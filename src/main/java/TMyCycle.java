@@ -1,0 +1,47 @@
+public class TMyCycle extends TCycle
+{
+
+    TMyCycle(int cx, int cy)
+    {
+        super(cx, cy);
+
+    }
+
+    public void cycleMove()
+    {
+        // Scroll 5 freezes the background. Scroll 6 allows horizontal movement only. Scroll 0 also
+        // drifts right by scrollSpeed each call.
+        if (SuperBob.s.info.background.scroll.value != 5)
+        {
+            if (SuperBob.s.cScreenRight)
+            {
+                cycleX = (cycleX + SuperBob.s.sDiv(3)) % 320;
+            }
+
+            if (SuperBob.s.cScreenLeft)
+            {
+                // Adding 320 before % keeps cycleX non-negative, provided sDiv(3) does not exceed
+                // 320.
+                cycleX = (cycleX + 320 - SuperBob.s.sDiv(3)) % 320;
+            }
+
+            if (SuperBob.s.cScreenUp &&
+                    SuperBob.s.info.background.scroll.value != 6)
+            {
+                cycleY = (cycleY + 200 - SuperBob.s.sDiv(3)) % 200;
+            }
+
+            if (SuperBob.s.cScreenDown &&
+                    SuperBob.s.info.background.scroll.value != 6)
+            {
+                cycleY = (cycleY + SuperBob.s.sDiv(3)) % 200;
+            }
+
+            if (SuperBob.s.info.background.scroll.value == 0)
+            {
+                cycleX = (cycleX + SuperBob.s.info.background.scrollSpeed) % 320;
+            }
+
+        }
+    }
+}

@@ -1,0 +1,18 @@
+public class TRocket2 extends TObjs {
+
+    TRocket2(int nx, int ny, TMyMorph morph) {
+
+        super(nx, ny, morph);
+        overShow = true;
+    }
+
+    public void calcItemObject() {}
+
+    public void drawItemObject() {
+
+        // Drawn only while tempBo is set.
+        if (SuperBob.tempBo) {
+            put(SuperBob.rocketp, 0);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+public class TVSP{
+	
+	TName name = new TName();
+
+	/**
+	 * Both coordinates start at zero until assigned.
+	 */
+	int x, y;
+}
