@@ -133,6 +133,8 @@ public class SuperBob extends Applet implements Runnable {
 		s = this;
 		spx = new SPX();
 		spx_key = new SPX_Key();
+		if(getParameter("startLevel") != null) startLevel = Integer.parseInt(getParameter("startLevel"));
+		cheat = Boolean.valueOf(getParameter("cheat")).booleanValue();
 	}
 
 
