@@ -30,7 +30,7 @@ public abstract class TCycle
     int hoehe = 199-cycleY;
 
     SPX.spx.copyRect( 319-breite,199-hoehe,0,   0,  breite,hoehe, destW,destH );
-    SPX.spx.copyRect( 319-breite,    0,    0,199-hoehe,  breite,199-hoehe,
+    SPX.spx.copyRect( 319-breite,    0,    0,    hoehe,  breite,199-hoehe,
                         destW,destH );
     SPX.spx.copyRect(   0,199-hoehe,  breite,0,319-breite,hoehe, destW,destH );
     SPX.spx.copyRect(   0,   0,   breite,  hoehe,319-breite,199-hoehe,
