@@ -23,10 +23,10 @@ public class TAlien4 extends TSoldat
       }
       else if ( shot == 1 )
       {
-        // Speed must be at least 6, or Speed/6 is 0 and this divides by zero. Speed 6 gives
-        // random(8) and Speed 12 gives random(4). On 0 it shows the firing frame, adds a shot and
+        // sDiv(6) is Speed/6, never below 1: Speed 2 to 7 give random(8), Speed 12 gives
+        // random(4). On 0 it shows the firing frame, adds a shot and
         // goes back to walking.
-        if ( SPX.spx.random( 8/(SuperBob.Speed/6) ) != 0 )
+        if ( SPX.spx.random( 8/SuperBob.sDiv(6) ) != 0 )
         {
           if ( goRight )
             put( SuperBob.alien4p, 4 );

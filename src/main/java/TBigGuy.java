@@ -20,9 +20,9 @@ public class TBigGuy extends TObjs
           ( ny-SuperBob.superY )+8, SuperBob.bigguyp, 3, true );
     else
     {
-      // Needs Speed of at least 6, or this divides by zero; at Speed 6 it is random(15). A firing
-      // frame skips the touch check.
-      if ( close( 150, 16 ) && SPX.spx.random( 15/(SuperBob.Speed/6) ) == 1 )
+      // sDiv(6) never falls below 1, so Speed 2 to 7 give random(15). A firing frame skips the
+      // touch check.
+      if ( close( 150, 16 ) && SPX.spx.random( 15/SuperBob.sDiv(6) ) == 1 )
       {
         put( SuperBob.bigguyp, 1 );
         addShot();

@@ -12,9 +12,8 @@ public class TDog extends TAdler
 	 else
 		put(SuperBob.dogp,SuperBob.secondFlip%2+2);
 		checkPlayerTouch();
-		// Speed must be at least 6, or Speed/6 is zero and the division throws; with Speed 6 the
-		// sound plays on about one frame in 15.
-		if (SPX.spx.random(15/(SuperBob.Speed/6))==0)
+		// sDiv(6) never falls below 1; with Speed 2 to 7 the sound plays on about one frame in 15.
+		if (SPX.spx.random(15/SuperBob.sDiv(6))==0)
 			{
 			((TSound)SuperBob.sound.elementAt(2)).play();
 			};

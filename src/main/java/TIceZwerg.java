@@ -32,9 +32,9 @@ public class TIceZwerg extends TSoldat
             {
                 if (shot == 1)
                 {
-                    // The shot fires when random returns 0. At Speed 6 the divisor is 8 and at
-                    // Speed 12 it is 4, so a higher Speed fires sooner.
-                    if (SPX.spx.random(8 / (SuperBob.Speed / 6)) != 0)
+                    // The shot fires when random returns 0. sDiv(6) never falls below 1: at Speed 2
+                    // to 7 the divisor is 8 and at Speed 12 it is 4, so a higher Speed fires sooner.
+                    if (SPX.spx.random(8 / SuperBob.sDiv(6)) != 0)
                     {
                         if (goRight)
                         {

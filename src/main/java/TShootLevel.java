@@ -126,10 +126,8 @@ public class TShootLevel extends TObjs {
                 SuperBob.shootLevelDead = true;
                 SuperBob.pAkt.blown = true;
 
-                // wait until Return is pressed
-                while (!SPX_Key.s.key[12]);
-                // The wait loop never changes key[12] itself, so it ends only when something else
-                // sets that key.
+                // wait until Return is pressed, showing the page meanwhile
+                while (!SPX_Key.s.key[12]) SPX.spx.showScreen();
                 SPX_Key.s.clearBuffer();
 
                 SPX.spx.setPageActive(2);

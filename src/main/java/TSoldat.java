@@ -19,7 +19,7 @@ public class TSoldat extends TAdler {
 			} else if (shot == 1) {
 				// The aim frame is held until random returns zero, then one shot is fired and
 				// walking resumes. With Speed 12 the bound is 8 / 2 = 4.
-				if (SPX.spx.random(8 / (SuperBob.Speed / 6)) != 0) {
+				if (SPX.spx.random(8 / SuperBob.sDiv(6)) != 0) {
 					if (goRight) {
 						put(SuperBob.soldatp, 4);
 					} else {
