@@ -16,7 +16,7 @@ public class THighscore {
     boolean towards;
 
     static final String CGI =
-            "http://scores.example/cgi/superbob.cgi";
+            System.getProperty("superbob.highscore", "http://scores.example/cgi/superbob.cgi");
 
     public void postMap() {
         int i, j;
