@@ -18,10 +18,12 @@ public class THighscoreTest {
 
 	void startServer() throws Exception {
 		StringBuilder rows = new StringBuilder();
-		for (int i = 1; i <= 10; i++) rows.append("P").append((char) ('A' + i)).append('\n').append(1100 - 100 * i).append('\n').append(i).append('\n');
+		for (int i = 1; i <= 10; i++)
+			rows.append("P").append((char) ('A' + i)).append('\n').append(1100 - 100 * i).append('\n').append(i).append('\n');
 		Files.writeString(table.toPath(), rows);
 		server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/HighscoreServer.java", "18088",
-				table.getPath()).inheritIO().start();
+				table.getPath()).redirectErrorStream(true).redirectOutput(new File("target/highscore-server.log"))
+				.start();
 		for (int i = 0; i < 300; i++) {
 			try (Socket s = new Socket("127.0.0.1", 18088)) {
 				return;
