@@ -24,8 +24,7 @@ public class TAlien4 extends TSoldat
       else if ( shot == 1 )
       {
         // sDiv(6) is Speed/6, never below 1: Speed 2 to 7 give random(8), Speed 12 gives
-        // random(4). On 0 it shows the firing frame, adds a shot and
-        // goes back to walking.
+        // random(4). On 0 it shows the firing frame, adds a shot and goes back to walking.
         if ( SPX.spx.random( 8/SuperBob.sDiv(6) ) != 0 )
         {
           if ( goRight )
