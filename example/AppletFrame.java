@@ -17,9 +17,9 @@ import java.util.Map;
 import java.util.Vector;
 
 /**
- * Does the applet host's part for one applet: java -cp target/classes example/AppletFrame.java
- * AppletClass [name=value ...]. The applet sits in a 320x200 frame; its parameters are the
- * name=value arguments; showDocument prints the address it was asked to open.
+ * Stand-in for the browser's applet host, for one applet: java -cp target/classes
+ * example/AppletFrame.java AppletClass [name=value ...]. The applet sits in a 320x200 frame; its
+ * parameters are the name=value arguments; showDocument prints the address it was asked to open.
  */
 @SuppressWarnings("removal")
 public class AppletFrame implements AppletStub, AppletContext {
