@@ -37,7 +37,7 @@ public class TShootLevel extends TObjs {
         if ((g != 0) && ((TGeo) SuperBob.info.geo.elementAt(g)).bonus) {
 
             SuperBob.addScore(this.nx, this.ny, 20);
-            morph.myMap(SuperBob.y/16, SuperBob.x/16, 0);
+            morph.myMap(ny/16, nx/16, 0);
         }
     }
 

@@ -105,4 +105,17 @@ public class LevelTest {
 			assertEquals(c[2], SuperBob.myMorph.getTile(c[1] * 16 + 8, 267));
 		}
 	}
+
+	@Test
+	public void aRocketCornerOnABonusTileScoresTwentyOnceAndClearsIt() {
+		TestGame.level(6);
+		TShootLevel rocket = (TShootLevel) SuperBob.objects.elementAt(0);
+		rocket.nx = SuperBob.x = 345;
+		rocket.ny = SuperBob.y = 80;
+		assertEquals(4, SuperBob.myMorph.getTile(357, 69));
+		for (int i = 0; i < 5; i++)
+			rocket.checkBonus(357, 69);
+		assertEquals(20, SuperBob.pAkt.score);
+		assertEquals(0, SuperBob.myMorph.getTile(357, 69));
+	}
 }
