@@ -58,7 +58,7 @@ public class SPX
 			// palette entries are 6-bit values, scaled up to 8 bit
 			for (char color = 0; color < 0x100; color++)
 			{
-				in.read(bPal);
+				in.readNBytes(bPal, 0, 3);
 				// 6-bit channel values times 4 reach at most 252. Values above 127 wrap to
 				// negative bytes, and IndexColorModel reads them back as unsigned.
 				r[color] = (byte) (bPal[0] * 4);
@@ -251,7 +251,7 @@ public class SPX
 		try
 		{
 			byte[] pixels = new byte[sizeX * sizeY];
-			in.read(pixels);
+			in.readNBytes(pixels, 0, pixels.length);
 			WritableRaster raster = Raster.createPackedRaster
 				( new DataBufferByte(pixels,sizeX*sizeY),sizeX,sizeY, 8, null);
 			frame = new VSP(sizeX,sizeY, raster);
@@ -426,7 +426,7 @@ public class SPX
 			InputStream in = new JARStream().stream(url);
 			// Assumes available() returns the full PNG size in one go.
 			byte[] mediabyte = new byte[in.available()];
-			in.read(mediabyte);
+			in.readNBytes(mediabyte, 0, mediabyte.length);
 
 			Image tempImage;
 			tempImage = Toolkit.getDefaultToolkit().createImage(mediabyte);

@@ -25,7 +25,7 @@ public class TLevelData
         {
             byte[] buffer = new byte[len];
 
-            in.read(buffer);
+            in.readNBytes(buffer, 0, len);
         } catch (Exception e)
         {
             e.printStackTrace();
@@ -89,7 +89,7 @@ public class TLevelData
 
             byte[] buffer = new byte[len2];
 
-            in.read(buffer);
+            in.readNBytes(buffer, 0, len2);
 
             s = new String(buffer);
 

@@ -3,6 +3,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.io.FilterInputStream;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -39,6 +40,24 @@ public class LevelTest {
 				assertTrue(level, geo.flip == 0 || geo.flip > 3 || geo.aSpeed > 0);
 			}
 		}
+	}
+
+	@Test
+	public void aRecordReadsTheSameFromAStreamThatDeliversFewBytesAtATime() {
+		TLevelData whole = new TLevelData();
+		whole.read(2);
+		TLevelData pieces = new TLevelData();
+		pieces.in = new FilterInputStream(getClass().getResourceAsStream("/LEVEL.DAT")) {
+			public int read(byte[] b, int off, int len) throws java.io.IOException {
+				return super.read(b, off, Math.min(len, 7));
+			}
+		};
+		pieces.skip(2 * 1598);
+		assertEquals(whole.x, pieces.readInteger());
+		assertEquals(whole.y, pieces.readInteger());
+		pieces.skip(4);
+		assertEquals(whole.levelname, pieces.readString(255));
+		assertEquals(((TVSP) whole.vsp.elementAt(0)).name.value, pieces.readByte());
 	}
 
 	@Test
