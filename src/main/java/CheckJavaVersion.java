@@ -158,10 +158,9 @@ public class CheckJavaVersion extends Applet implements ActionListener, WindowLi
 
   			if(i < 0)
   			{
-  				// no dot: the first character is replaced by the
-  				// numeric sum of its code and the code of '.'
+  				// no dot: a dot is put after the first character
   				vString = new StringBuffer().
-  					append(vString.charAt(0) + '.').
+  					append(vString.charAt(0)).append('.').
   					append(vString.substring(1)).
   					toString();
   				i = 1;
@@ -232,8 +231,9 @@ public class CheckJavaVersion extends Applet implements ActionListener, WindowLi
   			// check bugfix version
   			vString = vString.substring(i+1);
 
-  			// The rest must parse entirely as a number; equal or higher passes.
-  			v = Integer.parseInt(vString);
+  			// A build suffix after '_' is dropped, so "2_05" compares as 2; the rest must parse
+  			// entirely as a number; equal or higher passes.
+  			v = Integer.parseInt(vString.split("_")[0]);
   			if(v < bugFixVersion)
   			{
   				return false;

@@ -42,18 +42,19 @@ public class CheckJavaVersionTest {
 	}
 
 	@Test
-	public void readsBetaAndXVersions() {
+	public void readsBetaXAndBuildSuffixVersions() {
 		assertTrue(check("1.5beta", 1, 5, 0));
 		assertFalse(check("1.5beta", 1, 5, 1));
 		assertTrue(check("1.4.x", 1, 4, 9));
 		assertFalse(check("1.4.x", 1, 4, 10));
+		assertTrue(check("1.4.2_05", 1, 4, 2));
+		assertFalse(check("1.4.2_05", 1, 4, 3));
 	}
 
 	@Test
 	public void rejectsUnparsableVersions() {
 		assertFalse(check("abc", 1, 0, 0));
 		assertFalse(check("9", 1, 0, 0));
-		assertFalse(check("1.4.2_beta7", 1, 4, 0));
 	}
 
 	CheckJavaVersion start(String major, String minor, String bugFix) {
