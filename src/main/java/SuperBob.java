@@ -138,8 +138,9 @@ public class SuperBob extends Applet implements Runnable {
 	}
 
 
-	// applet starts
+	// applet starts; a game thread still running from before goes on, and no second one starts
 	public void start() {
+		if(animator != null && animator.isAlive()) return;
 		animator = new Thread(this);
 		animator.start();
 	}
@@ -168,9 +169,8 @@ public class SuperBob extends Applet implements Runnable {
 	}
 
 
-	// applet stops
+	// applet stops; the game thread is kept for the next start
 	public void stop() {
-		animator = null;
 	}
 
 

@@ -1,7 +1,10 @@
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Vector;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Test;
 
 public class MainSetupTest {
@@ -24,6 +27,27 @@ public class MainSetupTest {
 		// the font's glyph cells are 8 by 9
 		VSP glyph = (VSP) SuperBob.alphap.elementAt(0);
 		assertTrue(glyph.width == 8 && glyph.height == 9);
+	}
+
+	@Test
+	public void aStopAndStartGoesOnWithTheOneGameThread() throws Exception {
+		AtomicInteger runs = new AtomicInteger();
+		CountDownLatch end = new CountDownLatch(1);
+		SuperBob game = new SuperBob() {
+			public void run() {
+				runs.incrementAndGet();
+				try {
+					end.await();
+				} catch (InterruptedException e) {
+				}
+			}
+		};
+		game.start();
+		game.stop();
+		game.start();
+		Thread.sleep(300);
+		end.countDown();
+		assertEquals(1, runs.get());
 	}
 
 	@Test
