@@ -715,9 +715,9 @@ public class SuperBob extends Applet implements Runnable {
 				if(Speed < 2) Speed = 2; if(Speed > 7) Speed = 7;
 				if(crate  < 1) crate = 1;
 
-				if(info.background.scrollSpeed > 0) {
-					// Scales the background scroll by Speed/6, never below 1 once positive: 4 at
-					// Speed 3 gives 2.
+				if(firstRun == 0 && info.background.scrollSpeed > 0) {
+					// On the last calibration frame, scales the background scroll once by Speed/6, never
+					// below 1 once positive: 4 at Speed 3 gives 2.
 					info.background.scrollSpeed *= Speed;
 					info.background.scrollSpeed /= 6;
 					if(info.background.scrollSpeed == 0) info.background.scrollSpeed = 1;
@@ -729,7 +729,7 @@ public class SuperBob extends Applet implements Runnable {
 
 			// main timing loop
 			long dx = spx.getTimer();
-			if(firstRun < 0 && dx > 0) {
+			if(firstRun <= 0 && dx > 0) {
 				if(crate > 0)
 					crate--;
 				else
