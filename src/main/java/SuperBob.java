@@ -1184,7 +1184,7 @@ public class SuperBob extends Applet implements Runnable {
 
 				((TSound)sound.elementAt(7)).loop();
 				for(int i=40; i >= 1; i--) {
-					if(i >= 28 && i <= 15) y+=2;
+					if(i <= 28 && i >= 15) y+=2;
 					else if(i < 15) y++;
 					else y += 5;
 
