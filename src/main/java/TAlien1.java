@@ -59,10 +59,10 @@ public class TAlien1 extends TObjs
     else
     {
       // Mirrors the right-hand probes.
-      pos = morph.getTile( nx-8+SuperBob.Speed/2, ny+16 );
+      pos = morph.getTile( nx-8-SuperBob.Speed/2, ny+16 );
       if ( !((TGeo)SuperBob.info.geo.elementAt( pos )).passThrough && pos != 0 )
       {
-        pos2 = morph.getTile( nx-5+SuperBob.Speed/2, ny);
+        pos2 = morph.getTile( nx-5-SuperBob.Speed/2, ny);
         if ( !(((TGeo)SuperBob.info.geo.elementAt( pos2 )).passThrough) && pos2 != 0 )
           goRight = true;
         else

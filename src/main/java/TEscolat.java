@@ -36,7 +36,7 @@ public class TEscolat extends TBullet
 	  }
 	 else
 	  {
-	   if (morph.getTile(nx-16+SuperBob.Speed,ny+8)==46)
+	   if (morph.getTile(nx-16-SuperBob.Speed,ny+8)==46)
 	    nx-=SuperBob.Speed;
 	   else goRight=true;     
 	   if (SPX.spx.range(SuperBob.x-3,SuperBob.y+8,nx-23,ny-SuperBob.Speed/2-1,nx+23,ny+SuperBob.Speed/2+1))

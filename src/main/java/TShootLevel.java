@@ -76,7 +76,7 @@ public class TShootLevel extends TObjs {
             checkBonus(nx - 12, ny - 11);
             checkBonus(nx - 12, ny + 1);
             checkBonus(nx + 12, ny - 11);
-            checkBonus(nx - 12, ny + 1);
+            checkBonus(nx + 12, ny + 1);
 
             // Being blown triggers an explosion and starts the death countdown.
             if (SuperBob.pAkt.blown) {

@@ -61,30 +61,30 @@ public class TShootLevel2 extends TShootLevel {
         SuperBob.cLeft = false;
         SuperBob.cDown = false;
         SuperBob.cUp = false;
-        // Each step is twice Speed, while the limit tests check only one Speed ahead.
+        // Each step is twice Speed, and the limit tests check one step ahead.
         int cons2 = SuperBob.Speed * 2;
 
         if (!SuperBob.shootLevelDead) {
 
-            if (SPX_Key.s.key[2] && ((ny - SuperBob.Speed) >  28)) {
+            if (SPX_Key.s.key[2] && ((ny - cons2) >  28)) {
 
                 ny -= cons2;
                 SuperBob.move = true;
             }
 
-            if (SPX_Key.s.key[3] && ((ny + SuperBob.Speed) < 172)) {
+            if (SPX_Key.s.key[3] && ((ny + cons2) < 172)) {
 
                 ny += cons2;
                 SuperBob.move = true;
             }
 
-            if (SPX_Key.s.key[0] && ((nx - SuperBob.Speed) > 36)) {
+            if (SPX_Key.s.key[0] && ((nx - cons2) > 36)) {
 
                 nx -= cons2;
                 SuperBob.move = true;
             }
 
-            if (SPX_Key.s.key[1] && ((nx + SuperBob.Speed) < 288)) {
+            if (SPX_Key.s.key[1] && ((nx + cons2) < 288)) {
 
                 nx += cons2;
                 SuperBob.move = true;
