@@ -1914,6 +1914,7 @@ public class SuperBob extends Applet implements Runnable {
 				if(tempText != null) vS1.addElement(tempText);
 				else bo = false;
 			} while(bo);
+			bis.close();
 		} catch(Exception e) {e.printStackTrace();}
 
 		// Each step shows lines iText+1 to iText+38. For L lines the last step is L-38, ending on

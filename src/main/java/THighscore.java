@@ -275,6 +275,7 @@ public class THighscore {
                 d.score = Integer.decode(r.readLine()).intValue();
                 d.level = Integer.decode(r.readLine()).intValue();
             }
+            r.close();
 
         } catch (Exception e) {
             SPX.spx.centerMessage("Error, could not load highscore!",
@@ -291,8 +292,8 @@ public class THighscore {
 
         try {
             // The query is "?set" followed by "&name&score&level" for each of the ten entries.
-            // Only names are URL-encoded. Opening the stream sends the request, and the reply is
-            // not read.
+            // Only names are URL-encoded. Opening the stream sends the request; the reply is not
+            // read, and the stream is closed.
             String s = CGI + "?set";
             for (i = 0; i < entry.length; i++) {
                 THighscoreEntry d = entry[i];
@@ -300,7 +301,7 @@ public class THighscore {
                 s = s + "&" + URLEncoder.encode(d.name, "UTF-8") + "&" + d.score + "&" + d.level;
             }
 
-            new URL(s).openStream();
+            new URL(s).openStream().close();
 
         } catch (Exception e) {
             SPX.spx.centerMessage("Error, could not save highscore!",
