@@ -112,6 +112,8 @@ public class SPX_Key implements KeyListener,MouseMotionListener
 		int code = ke.getKeyCode();
 		anyKeys = true;
 		keyPressed = true;
+		// The key's character comes with keyTyped, so none is pending until then.
+		pressedKey = 0;
 		// Every entry with a matching code is set, with no early exit.
 		for (int i = 0; i < NUM_KEYS; i++)
 			if (KEYS[i] == code) key[i] = true;

@@ -50,9 +50,15 @@ public class THighscoreTest {
 		while (game.isAlive() && (highscore.entry == null || SPX_Key.s.keyPressed || !nameEntryOpen(score)))
 			Thread.sleep(50);
 		Thread.sleep(300);
+		// Each key comes as AWT sends it: pressed, then typed, then released; the game looks at the
+		// keys between the press and the character.
 		for (char c : typed.toCharArray()) {
+			int code = Character.toUpperCase(c);
+			SPX_Key.s.keyPressed(new KeyEvent(TestGame.game, KeyEvent.KEY_PRESSED, 0, 0, code, c));
+			while (game.isAlive() && SPX_Key.s.keyPressed) Thread.sleep(10);
 			SPX_Key.s.keyTyped(new KeyEvent(TestGame.game, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, c));
 			while (game.isAlive() && SPX_Key.s.keyPressed) Thread.sleep(10);
+			SPX_Key.s.keyReleased(new KeyEvent(TestGame.game, KeyEvent.KEY_RELEASED, 0, 0, code, c));
 		}
 		game.join(20000);
 	}
