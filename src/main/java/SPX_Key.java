@@ -13,25 +13,26 @@ public class SPX_Key implements KeyListener,MouseMotionListener
 	static SPX_Key s;
 	// 14 keys: 12 = RETURN, 13 = y
 	final int NUM_KEYS = 14;
-	//        left right up    down  space p     d     x     n     +       -      ESC    return    y          
+	// left, right, up, down, space, p, d, x, n, +, -, ESC, return, y
 	int[] KEYS =
-	{ 37,  39,   38,   40,   32,   'P',  'D',  'X',  'N',  521,  '-', 27,    10,    'Y' }; 
+	{ KeyEvent.VK_LEFT, KeyEvent.VK_RIGHT, KeyEvent.VK_UP, KeyEvent.VK_DOWN, KeyEvent.VK_SPACE, 'P', 'D', 'X', 'N',
+	  KeyEvent.VK_PLUS, '-', KeyEvent.VK_ESCAPE, KeyEvent.VK_ENTER, 'Y' };
 
 	public boolean[] key = new boolean[NUM_KEYS]; 
-	final int KEY_LEFT = 0;
-	final int KEY_RIGHT = 1;
-	final int KEY_UP = 2;
-	final int KEY_DOWN = 3;
-	final int KEY_SPACE = 4;
-	final int KEY_P = 5;
-	final int KEY_D = 6;
-	final int KEY_X = 7;
-	final int KEY_N = 8;
-	final int KEY_PLUS = 9;
-	final int KEY_MINUS = 10;
-	final int KEY_ESCAPE = 11;
-	final int KEY_ENTER = 12;
-	final int KEY_Y = 13;
+	static final int KEY_LEFT = 0;
+	static final int KEY_RIGHT = 1;
+	static final int KEY_UP = 2;
+	static final int KEY_DOWN = 3;
+	static final int KEY_SPACE = 4;
+	static final int KEY_P = 5;
+	static final int KEY_D = 6;
+	static final int KEY_X = 7;
+	static final int KEY_N = 8;
+	static final int KEY_PLUS = 9;
+	static final int KEY_MINUS = 10;
+	static final int KEY_ESCAPE = 11;
+	static final int KEY_ENTER = 12;
+	static final int KEY_Y = 13;
 		
 	boolean keyPressed = false;
 	char pressedKey;

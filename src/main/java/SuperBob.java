@@ -684,20 +684,20 @@ public class SuperBob extends Applet implements Runnable {
 
 			// cheatmode: immediately solve level aka fall to next level
 			if(cheat) {
-				if(spx_key.key[7])     { x= info.x2; superX = x; y= info.y2; superY = y;}
-				if(spx_key.key[8])     { cheat = false;}
-				if(spx_key.key[9])     { levelSolved = true; }
+				if(spx_key.key[SPX_Key.KEY_X]) { x= info.x2; superX = x; y= info.y2; superY = y;}
+				if(spx_key.key[SPX_Key.KEY_N]) { cheat = false;}
+				if(spx_key.key[SPX_Key.KEY_PLUS]) { levelSolved = true; }
 				// Level drops by 2 and playGame then adds 1, so level 5 continues at level 4.
-				if(spx_key.key[10])    { levelSolved = true; pAkt.level-=2;}
+				if(spx_key.key[SPX_Key.KEY_MINUS]) { levelSolved = true; pAkt.level-=2;}
 					if(pAkt.blown) { spx.setPageActive(1); writeText(153+superDifX,93+superDifY,"Dead"); spx.setPageActive(2); }
-				if(spx_key.key[6])     { canNotShoot = !canNotShoot; }
+				if(spx_key.key[SPX_Key.KEY_D]) { canNotShoot = !canNotShoot; }
 				// While canNotShoot is set in cheat mode, blown is cleared every frame, so nothing
 				// kills the player.
 				if(canNotShoot) pAkt.blown = false;
 			}
 
 			// quit: Game Over
-			if(spx_key.key[11]) { pAkt.blown = true; pAkt.lives = 1; }
+			if(spx_key.key[SPX_Key.KEY_ESCAPE]) { pAkt.blown = true; pAkt.lives = 1; }
 
 			spx.checkFocus();
 			spx.showScreen();
@@ -759,13 +759,13 @@ public class SuperBob extends Applet implements Runnable {
 				SPX_Key.s.clearBuffer();
 
 				// wait until space is pressed
-				while(!spx_key.key[4]) {
+				while(!spx_key.key[SPX_Key.KEY_SPACE]) {
 					spx.checkFocus();
 					spx.showScreen();
 				}
 
 				// wait while space is pressed
-				while(spx_key.key[4]) {
+				while(spx_key.key[SPX_Key.KEY_SPACE]) {
 					spx.checkFocus();
 					spx.showScreen();
 				}
@@ -1338,8 +1338,8 @@ public class SuperBob extends Applet implements Runnable {
 		cScreenRight = false;
 		cScreenLeft  = false;
 
-		// key 2: up
-		if(spx_key.key[2] && stepOk(3) == false && upKey == false) {
+		// up
+		if(spx_key.key[SPX_Key.KEY_UP] && stepOk(3) == false && upKey == false) {
 
 			// A jump starts only when standing (no room below) and up has been released since the
 			// last jump.
@@ -1360,7 +1360,7 @@ public class SuperBob extends Applet implements Runnable {
 		}
 		// Releasing up cancels the rest of the jump, so a short press gives a short jump, and it
 		// re-arms upKey.
-		if(!spx_key.key[2]) { jumpCount =0; upKey = false; }
+		if(!spx_key.key[SPX_Key.KEY_UP]) { jumpCount =0; upKey = false; }
 
 		// A tile marked up lifts the player as a jump does.
 		if(jumpCount > 0 || ((TGeo)info.geo.elementAt(myMorph.getTile(x,y))).up) {
@@ -1419,8 +1419,8 @@ public class SuperBob extends Applet implements Runnable {
 			}
 		}
 
-		// key 1: right
-		if(spx_key.key[1]&& stepOk(1) == true) {
+		// right
+		if(spx_key.key[SPX_Key.KEY_RIGHT]&& stepOk(1) == true) {
 
 			// Turning round while not falling restarts inertia: the move waits traegheitNum =
 			// 12/Speed frames, e.g. 2 at Speed 6.
@@ -1442,8 +1442,8 @@ public class SuperBob extends Applet implements Runnable {
 			lastMoveRight = true;
 		}
 
-		// key 0: left
-		if(spx_key.key[0]  && stepOk(0) == true) {
+		// left
+		if(spx_key.key[SPX_Key.KEY_LEFT]  && stepOk(0) == true) {
 
 			if (lastMoveRight != false  && stepOk(3) != true) traegheit= traegheitNum;
 
@@ -1461,8 +1461,8 @@ public class SuperBob extends Applet implements Runnable {
 			}
 			lastMoveRight = false;
 		}
-		// key 4: space
-		if(spx_key.key[4] && shootThere == false &&
+		// space
+		if(spx_key.key[SPX_Key.KEY_SPACE] && shootThere == false &&
 			((lastMoveRight == true && gStepOk(x+Speed+4, y-10)) ||
 			(lastMoveRight == false && gStepOk(x-Speed-4, y-10))) ) {
 
@@ -1971,13 +1971,13 @@ public class SuperBob extends Applet implements Runnable {
 
 			spx.checkFocus();
 
-			// key 13: y, key 8: n, key 11: q
-			if(spx_key.key[13]) { break; }
-			// y returns true; n or q returns false.
-			if(spx_key.key[8] || spx_key.key[11]) { break; }
+			// y, n or the quit key (escape)
+			if(spx_key.key[SPX_Key.KEY_Y]) { break; }
+			// y returns true; n or escape returns false.
+			if(spx_key.key[SPX_Key.KEY_N] || spx_key.key[SPX_Key.KEY_ESCAPE]) { break; }
 		} while (true);
 
-		if(spx_key.key[13]) {
+		if(spx_key.key[SPX_Key.KEY_Y]) {
 
 			spx.cls();
 			for(secondFlip = 1; secondFlip <= 6; secondFlip++)

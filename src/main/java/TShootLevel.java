@@ -18,9 +18,9 @@ public class TShootLevel extends TObjs {
 
         if (counter > 13) {
 
-            // While key[1] is held, calcItemObject runs once more per frame, so the ship moves
+            // While right is held, calcItemObject runs once more per frame, so the ship moves
             // twice as far.
-            if (SPX_Key.s.key[1]) {
+            if (SPX_Key.s.key[SPX_Key.KEY_RIGHT]) {
 
                 calcItemObject();
                 put(SuperBob.shootlevelp, 1);
@@ -59,13 +59,13 @@ public class TShootLevel extends TObjs {
                 nx = nx + SuperBob.Speed;
             }
 
-            if (SPX_Key.s.key[2] && SuperBob.stepOk(2)) {
+            if (SPX_Key.s.key[SPX_Key.KEY_UP] && SuperBob.stepOk(2)) {
 
                 ny -= SuperBob.Speed;
                 SuperBob.cUp = true;
             }
 
-            if (SPX_Key.s.key[3] && SuperBob.stepOk(3) &&
+            if (SPX_Key.s.key[SPX_Key.KEY_DOWN] && SuperBob.stepOk(3) &&
             ((ny + SuperBob.Speed) < 318)) {
 
                 ny += SuperBob.Speed;
@@ -127,7 +127,7 @@ public class TShootLevel extends TObjs {
                 SuperBob.pAkt.blown = true;
 
                 // wait until Return is pressed, showing the page meanwhile
-                while (!SPX_Key.s.key[12]) SPX.spx.showScreen();
+                while (!SPX_Key.s.key[SPX_Key.KEY_ENTER]) SPX.spx.showScreen();
                 SPX_Key.s.clearBuffer();
 
                 SPX.spx.setPageActive(2);

@@ -66,31 +66,31 @@ public class TShootLevel2 extends TShootLevel {
 
         if (!SuperBob.shootLevelDead) {
 
-            if (SPX_Key.s.key[2] && ((ny - cons2) >  28)) {
+            if (SPX_Key.s.key[SPX_Key.KEY_UP] && ((ny - cons2) >  28)) {
 
                 ny -= cons2;
                 SuperBob.move = true;
             }
 
-            if (SPX_Key.s.key[3] && ((ny + cons2) < 172)) {
+            if (SPX_Key.s.key[SPX_Key.KEY_DOWN] && ((ny + cons2) < 172)) {
 
                 ny += cons2;
                 SuperBob.move = true;
             }
 
-            if (SPX_Key.s.key[0] && ((nx - cons2) > 36)) {
+            if (SPX_Key.s.key[SPX_Key.KEY_LEFT] && ((nx - cons2) > 36)) {
 
                 nx -= cons2;
                 SuperBob.move = true;
             }
 
-            if (SPX_Key.s.key[1] && ((nx + cons2) < 288)) {
+            if (SPX_Key.s.key[SPX_Key.KEY_RIGHT] && ((nx + cons2) < 288)) {
 
                 nx += cons2;
                 SuperBob.move = true;
             }
 
-            if (SPX_Key.s.key[4]) {
+            if (SPX_Key.s.key[SPX_Key.KEY_SPACE]) {
 
                 // Speed must be nonzero. Holding fire shoots every 12 / Speed + 1 frames for kind
                 // 1 and every 7 / Speed + 1 for the others. With Speed 2, that is every 7 frames
