@@ -660,8 +660,8 @@ public class SuperBob extends Applet implements Runnable {
 				cScreenLeft = false;
 
 				if(stepOk(3)) {
-					if(info.gravitation.value == 0) y += Speed;
-					if(info.gravitation.value == 1) y += Speed/2;
+					if(info.gravitation.value == TGravitation.Earth) y += Speed;
+					if(info.gravitation.value == TGravitation.InSpace) y += Speed/2;
 					cDown = true;
 					if(superDifY > 20) {
 						cScreenDown = true;
@@ -824,7 +824,7 @@ public class SuperBob extends Applet implements Runnable {
 
 		// Level 2 overrides its background with a fixed scroll mode and no wave or scrolling.
 		if(pAkt.level == 2) {
-			info.background.scroll.value = 5;
+			info.background.scroll.value = TBackgroundDir.SStandstill;
 			info.background.frequency = 0;
 			info.background.amplitude = 0;
 			info.background.scrollSpeed = 0;
@@ -1128,9 +1128,9 @@ public class SuperBob extends Applet implements Runnable {
 	public void fadeScreenIn(TFadeInKind tfik) {
 
 		switch (tfik.value) {
-			case 0:
-			case 1:
-			case 6:
+			case TFadeInKind.Normal:
+			case TFadeInKind.Cosine:
+			case TFadeInKind.Beamout:
 
 				myMorph.drawMap(x, y);
 				noSuperBob = false;
@@ -1148,7 +1148,7 @@ public class SuperBob extends Applet implements Runnable {
 				break;
 
 
-			case 2:
+			case TFadeInKind.Flood:
 				myMorph.drawMap(x, y);
 				noSuperBob = false;
 				if(noSuperBob != false) drawSuperBob();
@@ -1159,12 +1159,12 @@ public class SuperBob extends Applet implements Runnable {
 				break;
 
 
-			case 3:
+			case TFadeInKind.No:
 				spx.setDefaultColors();
 				spx.setPageActive(2);
 				break;
 
-			case 4:
+			case TFadeInKind.No2:
 				tempBo = false;
 				superX = x; superY = y;
 
@@ -1202,7 +1202,7 @@ public class SuperBob extends Applet implements Runnable {
 				break;
 
 
-			case 5:
+			case TFadeInKind.Stripes:
 				myMorph.drawMap(x, y);
 				noSuperBob = false;
 				if(noSuperBob != false) drawSuperBob();
@@ -1215,8 +1215,8 @@ public class SuperBob extends Applet implements Runnable {
 				break;
 
 
-			case 7:
-			case 8:
+			case TFadeInKind.Beamin:
+			case TFadeInKind.Beaminandout:
 				myMorph.drawMap(x, y);
 				spx.fadeOut(1);
 				page1Stuff();
@@ -1252,9 +1252,9 @@ public class SuperBob extends Applet implements Runnable {
 	public void fadeScreenOut(TFadeInKind tfik) {
 
 		switch (tfik.value) {
-			case 0:
-			case 1:
-			case 7:
+			case TFadeInKind.Normal:
+			case TFadeInKind.Cosine:
+			case TFadeInKind.Beamin:
 				spx.setPageActive(1);
 				spx.fadeOut(100);
 				spx.cls();
@@ -1262,11 +1262,11 @@ public class SuperBob extends Applet implements Runnable {
 				spx.setPageActive(2);
 				break;
 
-			case 2:
+			case TFadeInKind.Flood:
 				floodIn(true);
 				break;
 
-			case 3:
+			case TFadeInKind.No:
 				spx.setDefaultColors();
 				spx.setPageActive(1);
 				spx.fadeOut(1);
@@ -1277,8 +1277,8 @@ public class SuperBob extends Applet implements Runnable {
 				break;
 
 
-			case 4:
-			case 5:
+			case TFadeInKind.No2:
+			case TFadeInKind.Stripes:
 
 				spx.cls();
 				for(int i=16; i <= 168+16; i++) {
@@ -1294,8 +1294,8 @@ public class SuperBob extends Applet implements Runnable {
 				break;
 
 
-			case 6:
-			case 8:
+			case TFadeInKind.Beamout:
+			case TFadeInKind.Beaminandout:
 				if(levelSolved == true ) {
 
 					((TSound)sound.elementAt(3)).play();
@@ -1344,11 +1344,11 @@ public class SuperBob extends Applet implements Runnable {
 			// A jump starts only when standing (no room below) and up has been released since the
 			// last jump.
 			switch (info.gravitation.value) {
-				case 0:
+				case TGravitation.Earth:
 					jumpCount = 60; //jump height
 					break;
 
-				case 1:
+				case TGravitation.InSpace:
 					// jumpCount is spent per pixel climbed. Low gravity doubles the height but
 					// climbs at half the step: at Speed 6 that is 40 frames instead of 10.
 					jumpCount = 120;
@@ -1371,14 +1371,14 @@ public class SuperBob extends Applet implements Runnable {
 			if(stepOk(2) != false) {
 				cUp = true;
 				switch (info.gravitation.value){
-					case 0:
+					case TGravitation.Earth:
 						y -= Speed;	jumpCount -= Speed;
 						// The view follows upwards only when the player is more than 40 pixels
 						// above superY. Downwards the margin is 20, sideways it is 60.
 						if(superDifY < -40){ cScreenUp = true; superY -= Speed; }
 						break;
 
-					case 1:
+					case TGravitation.InSpace:
 						y -= Speed/2; jumpCount -= Speed/2;
 						if(superDifY < -40){ cScreenUp = true; superY -= Speed/2; }
 						break;
@@ -1390,12 +1390,12 @@ public class SuperBob extends Applet implements Runnable {
 
 			// superbob
 			switch (info.gravitation.value) {
-				case 0:
+				case TGravitation.Earth:
 					y += Speed;
 					if(superDifY > 20) { cScreenDown = true; superY += Speed; }
 					break;
 
-				case 1:
+				case TGravitation.InSpace:
 					y += Speed/2;
 					if(superDifY > 20) { cScreenDown = true; superY += Speed/2; }
 					break;

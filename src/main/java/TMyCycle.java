@@ -9,9 +9,9 @@ public class TMyCycle extends TCycle
 
     public void cycleMove()
     {
-        // Scroll 5 freezes the background. Scroll 6 allows horizontal movement only. Scroll 0 also
-        // drifts right by scrollSpeed each call.
-        if (SuperBob.s.info.background.scroll.value != 5)
+        // SStandstill freezes the background, SOnlyLeftRight moves it sideways only, and SLeft
+        // also scrolls it left by scrollSpeed each call.
+        if (SuperBob.s.info.background.scroll.value != TBackgroundDir.SStandstill)
         {
             if (SuperBob.s.cScreenRight)
             {
@@ -26,18 +26,18 @@ public class TMyCycle extends TCycle
             }
 
             if (SuperBob.s.cScreenUp &&
-                    SuperBob.s.info.background.scroll.value != 6)
+                    SuperBob.s.info.background.scroll.value != TBackgroundDir.SOnlyLeftRight)
             {
                 cycleY = (cycleY + 200 - SuperBob.s.sDiv(3)) % 200;
             }
 
             if (SuperBob.s.cScreenDown &&
-                    SuperBob.s.info.background.scroll.value != 6)
+                    SuperBob.s.info.background.scroll.value != TBackgroundDir.SOnlyLeftRight)
             {
                 cycleY = (cycleY + SuperBob.s.sDiv(3)) % 200;
             }
 
-            if (SuperBob.s.info.background.scroll.value == 0)
+            if (SuperBob.s.info.background.scroll.value == TBackgroundDir.SLeft)
             {
                 cycleX = (cycleX + SuperBob.s.info.background.scrollSpeed) % 320;
             }
