@@ -23,7 +23,7 @@ public class SPX
 	IndexColorModel				defaultColors;
 	TPage						activePage;
 	static int					activePageIndex;
-	IndexColorModel				zdc;
+	IndexColorModel				blackColors;
 	Thread						pageCopy;
 	boolean						runPageCopy;
 	Vector						pages;
@@ -174,13 +174,13 @@ public class SPX
 	public void fadeIn(int milliSeconds)
 	{
 		// Switches to black before fading so the first frame does not flash at full color.
-		fSetColors(zdc);
-		fade(milliSeconds,zdc,defaultColors);
+		fSetColors(blackColors);
+		fade(milliSeconds,blackColors,defaultColors);
 	}
 	
 	public void fadeOut(int milliSeconds)
 	{
-		fade(milliSeconds,defaultColors,zdc);
+		fade(milliSeconds,defaultColors,blackColors);
 	}
 
 	public VSP loadGMP(int levelNo, Vector pixelSprites)
@@ -404,13 +404,13 @@ public class SPX
 		// fSetColors reads page 1, so this must come after the pages exist. It also sets
 		// screenColorModel, which every color lookup needs.
 		setDefaultColors();
-		byte[] zdcRGBs = new byte[256];
+		byte[] blackRGBs = new byte[256];
 		for (char i = 0; i < 0x100; i++)
 		{
-			zdcRGBs[(int)i] = 0;
+			blackRGBs[(int)i] = 0;
 		}
 		// All-black palette, used as the dark end of fadeIn and fadeOut.
-		zdc = new IndexColorModel(8,256,zdcRGBs,zdcRGBs,zdcRGBs,0);
+		blackColors = new IndexColorModel(8,256,blackRGBs,blackRGBs,blackRGBs,0);
 		setPageActive(1);
 	}
 	
@@ -656,23 +656,23 @@ public class SPX
 			int lastActivePage = activePageIndex;
 			spx.setPageActive(1);
 			int space = 12;
-			int height = 120;
-			int xl = 250;
-			int yl = 30-8;
-			int ca = 0x50;
-			int bc = 0x03;
-			spx.bar(160-xl/2,height-8,160+xl/2,height+yl,ca);
-			spx.rectangle(160-xl/2,height-8,160+xl/2,height+yl,bc);
-			spx.putLetter(-1,height,255,"No keyboard focus, pausing ... "); 
-			spx.putLetter(-1,height+space,255,"Try to click here with the mouse"); 
+			int top = 120;
+			int boxWidth = 250;
+			int boxHeight = 30-8;
+			int fillColor = 0x50;
+			int borderColor = 0x03;
+			spx.bar(160-boxWidth/2,top-8,160+boxWidth/2,top+boxHeight,fillColor);
+			spx.rectangle(160-boxWidth/2,top-8,160+boxWidth/2,top+boxHeight,borderColor);
+			spx.putLetter(-1,top,255,"No keyboard focus, pausing ... "); 
+			spx.putLetter(-1,top+space,255,"Try to click here with the mouse"); 
 			// Repaints page 1 without pause until the applet regains focus.
 			while ( !applet.hasFocus() )
 			{
 				showScreen();
 			}
-			spx.bar(160-xl/2,height-8,160+xl/2,height+yl,ca);
-			spx.rectangle(160-xl/2,height-8,160+xl/2,height+yl,bc);
-			spx.putLetter(-1,height,255,"Keyboard focus received, press a key"); 
+			spx.bar(160-boxWidth/2,top-8,160+boxWidth/2,top+boxHeight,fillColor);
+			spx.rectangle(160-boxWidth/2,top-8,160+boxWidth/2,top+boxHeight,borderColor);
+			spx.putLetter(-1,top,255,"Keyboard focus received, press a key"); 
 			spx.setPageActive(lastActivePage);
 		}
 	}

@@ -110,7 +110,7 @@ public class SuperBob extends Applet implements Runnable {
 	int tShortInt;
 	static Vector objects  = new Vector();
 
-	static boolean tempBo;
+	static boolean rocketLanded;
 
 	int sequenzCounter;
 	boolean endSequenz;
@@ -744,15 +744,15 @@ public class SuperBob extends Applet implements Runnable {
 				firstTime = false;
 				spx.setPageActive(1);
 
-				int i = 12, ii = 120, iii = 250, iv = 58;
-				spx.bar(160-iii/2, ii-8, 160+iii/2, ii+iv, 80);
-				spx.rectangle(160-iii/2, ii-8, 160+iii/2, ii+iv, 3);
+				int space = 12, top = 120, boxWidth = 250, boxHeight = 58;
+				spx.bar(160-boxWidth/2, top-8, 160+boxWidth/2, top+boxHeight, 80);
+				spx.rectangle(160-boxWidth/2, top-8, 160+boxWidth/2, top+boxHeight, 3);
 
-				spx.putLetter(-1,   ii, 0xff, "Welcome to SuperBob. Use the arrow keys on ");
-				spx.putLetter(-1,   ii + i, 0xff, "your keyboard to move SuperBob. Use the ");
-				spx.putLetter(-1,   ii + i*2, 0xff, "space key to shoot. If the red bar at the ");
-				spx.putLetter(-1,   ii + i*3, 0xff, "bottom starts flashing it gives you a hint ");
-				spx.putLetter(-1,   ii + i*4, 0xff, "for the situation. Press the space key to start!");
+				spx.putLetter(-1,   top, 0xff, "Welcome to SuperBob. Use the arrow keys on ");
+				spx.putLetter(-1,   top + space, 0xff, "your keyboard to move SuperBob. Use the ");
+				spx.putLetter(-1,   top + space*2, 0xff, "space key to shoot. If the red bar at the ");
+				spx.putLetter(-1,   top + space*3, 0xff, "bottom starts flashing it gives you a hint ");
+				spx.putLetter(-1,   top + space*4, 0xff, "for the situation. Press the space key to start!");
 				spx.setPageActive(2);
 				spx.showScreen();
 
@@ -1041,12 +1041,12 @@ public class SuperBob extends Applet implements Runnable {
 	}
 
 
-	public static void drawItems(boolean bool) {
+	public static void drawItems(boolean overShow) {
 		for(int i = 0; i < objects.size(); i++) {
-			TObjs tempObjects = (TObjs)objects.elementAt(i);
-			if(tempObjects.overShow == bool)
-				if(SPX.spx.range(x, y, tempObjects.nx-230, tempObjects.ny-124, tempObjects.nx+230, tempObjects.ny+124)
-				|| info.baller== false) tempObjects.drawItemObject();
+			TObjs object = (TObjs)objects.elementAt(i);
+			if(object.overShow == overShow)
+				if(SPX.spx.range(x, y, object.nx-230, object.ny-124, object.nx+230, object.ny+124)
+				|| info.baller== false) object.drawItemObject();
 		}
 	}
 
@@ -1089,7 +1089,7 @@ public class SuperBob extends Applet implements Runnable {
 	}
 
 
-	public void floodIn(boolean bool) {
+	public void floodIn(boolean black) {
 
 		boolean lastPixel=false;
 		// One entry per screen column, holding the next row to paint. Columns 17 to 304, rows 16
@@ -1107,12 +1107,12 @@ public class SuperBob extends Applet implements Runnable {
 				if(tPage1[i] <= 16+168) {
 					lastPixel = false;
 					// Each column advances a random number of rows per pass, scaled by 7*Speed, so
-					// the edge looks ragged. bool true paints black; false copies the pixel from
+					// the edge looks ragged. black paints black; otherwise it copies the pixel from
 					// page 2.
 					ii = spx.random(7*Speed);
 					for(int k=1; k <= ii; k++)
 						if(tPage1[i] <= 16+168) {
-							if(bool) spx.pSet(i, tPage1[i], 0);
+							if(black) spx.pSet(i, tPage1[i], 0);
 							else spx.pSet(i, tPage1[i], spx.point(i, tPage1[i], 2));
 							tPage1[i]++;
 						}
@@ -1165,7 +1165,7 @@ public class SuperBob extends Applet implements Runnable {
 				break;
 
 			case TFadeInKind.No2:
-				tempBo = false;
+				rocketLanded = false;
 				superX = x; superY = y;
 
 				myMorph.drawMap(x, y);
@@ -1198,7 +1198,7 @@ public class SuperBob extends Applet implements Runnable {
 				}
 				((TSound)sound.elementAt(7)).stop();
 
-				tempBo = true;
+				rocketLanded = true;
 				break;
 
 
@@ -1497,7 +1497,7 @@ public class SuperBob extends Applet implements Runnable {
 		// up and down check the left (x-5) and right (x+4) edges. Tiles 0 or below count as
 		// passable.
 		int tile2 = 0, tile3 = 0;
-		boolean bool;
+		boolean free;
 
 		switch(kind) {
 			case 0:
@@ -1521,12 +1521,12 @@ public class SuperBob extends Applet implements Runnable {
 				break;
 		}
 
-		boolean bo2, bo3;
-		if(tile2 > 0) bo2 = ((TGeo)info.geo.elementAt(tile2)).passThrough; else bo2 = true;
-		if(tile3 > 0) bo3 = ((TGeo)info.geo.elementAt(tile3)).passThrough; else bo3 = true;
+		boolean free2, free3;
+		if(tile2 > 0) free2 = ((TGeo)info.geo.elementAt(tile2)).passThrough; else free2 = true;
+		if(tile3 > 0) free3 = ((TGeo)info.geo.elementAt(tile3)).passThrough; else free3 = true;
 
-		if(bo2 && bo3) bool = true;
-		else bool = false;
+		if(free2 && free3) free = true;
+		else free = false;
 
 		if(((TGeo)info.geo.elementAt(tile2)).leathal
 		|| (tile3 >= 0 && ((TGeo)info.geo.elementAt(tile3)).leathal)) {
@@ -1548,7 +1548,7 @@ public class SuperBob extends Applet implements Runnable {
 		if(kind == 3) {
 			if(downBreak) return false;
 		}
-		return bool;
+		return free;
 	}
 
 
@@ -1893,45 +1893,45 @@ public class SuperBob extends Applet implements Runnable {
 
 
 	public void scrollText(String scroll, int time) {
-		Vector vS1 = new Vector();
+		Vector textLines = new Vector();
 		// The placeholder at index 0 makes file line n sit at index n.
-		vS1.addElement("");
+		textLines.addElement("");
 
-		Vector  vS2 = new Vector();
-		int iAlpha = 0;
+		Vector  shownLines = new Vector();
+		int readCount = 0;
 
 		try {
 			JARStream ht;
 			ht = new JARStream();
 			BufferedInputStream bi = ht.stream(scroll);
-			BufferedReader bis = new BufferedReader(new InputStreamReader(bi));
+			BufferedReader reader = new BufferedReader(new InputStreamReader(bi));
 
-			boolean bo = true;
+			boolean more = true;
 			do {
-				// iAlpha counts read attempts including the final null, i.e. lines + 1.
-				iAlpha++;
-				String tempText = bis.readLine();
-				if(tempText != null) vS1.addElement(tempText);
-				else bo = false;
-			} while(bo);
-			bis.close();
+				// readCount counts read attempts including the final null, i.e. lines + 1.
+				readCount++;
+				String text = reader.readLine();
+				if(text != null) textLines.addElement(text);
+				else more = false;
+			} while(more);
+			reader.close();
 		} catch(Exception e) {e.printStackTrace();}
 
 		// Each step shows lines iText+1 to iText+38. For L lines the last step is L-38, ending on
 		// line L. Files of 38 lines or fewer do not scroll.
-		for(int iText = 1; iText <= iAlpha - 39; iText++) {
-			vS2.removeAllElements();
+		for(int iText = 1; iText <= readCount - 39; iText++) {
+			shownLines.removeAllElements();
 
-			vS2.addElement("");
-			vS2.addElement("");
+			shownLines.addElement("");
+			shownLines.addElement("");
 			for(int iLine = 2; iLine <= 39; iLine++)
-				vS2.addElement(vS1.elementAt(iLine + iText - 1));
+				shownLines.addElement(textLines.elementAt(iLine + iText - 1));
 
 			for(int iZeile = 0; iZeile <= 4; iZeile++) {
 				spx.cls();
 				// 38 rows, 5 pixels apart, from y 5 to 190.
 				for(int i = 1; i <= 38; i++)
-					spx.putLetter(-1, i * 5 - iZeile, 255, (String)vS2.elementAt(i + 1));
+					spx.putLetter(-1, i * 5 - iZeile, 255, (String)shownLines.elementAt(i + 1));
 			}
 
 			spx.sleep(time);

@@ -22,18 +22,18 @@ public abstract class TCycle
    * cycleMove runs first, so all four copies use the new split point. For example, cycleX 100 and
    * cycleY 50 give breite 219 and hoehe 149.
    */
-  public void doCycle( int destW, int destH, int width )
+  public void doCycle( int sourcePage, int targetPage, int width )
   {
     cycleMove();
 
     int breite = 319-cycleX;
     int hoehe = 199-cycleY;
 
-    SPX.spx.copyRect( 319-breite,199-hoehe,0,   0,  breite,hoehe, destW,destH );
+    SPX.spx.copyRect( 319-breite,199-hoehe,0,   0,  breite,hoehe, sourcePage,targetPage );
     SPX.spx.copyRect( 319-breite,    0,    0,    hoehe,  breite,199-hoehe,
-                        destW,destH );
-    SPX.spx.copyRect(   0,199-hoehe,  breite,0,319-breite,hoehe, destW,destH );
+                        sourcePage,targetPage );
+    SPX.spx.copyRect(   0,199-hoehe,  breite,0,319-breite,hoehe, sourcePage,targetPage );
     SPX.spx.copyRect(   0,   0,   breite,  hoehe,319-breite,199-hoehe,
-                        destW,destH );
+                        sourcePage,targetPage );
   }
 }

@@ -47,7 +47,7 @@ public class TDog extends TAdler
 	/**
 	 * Shots never hit a dog.
 	 */
-	public boolean checkHit(int ax,int ay,TObjs donotTouchAnyObjects)
+	public boolean checkHit(int ax,int ay,TObjs shot)
 	{
     return false;
 	}

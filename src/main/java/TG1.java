@@ -129,7 +129,7 @@ public class TG1 extends TObjs
 	 * The hit box depends on both the shot kind and the own kind; objects at nx 290 or beyond, and
 	 * unknown shot kinds, are never hit.
 	 */
-	public boolean checkHit(int ax,int ay,TObjs donotTouchAnyObjects)
+	public boolean checkHit(int ax,int ay,TObjs shot)
 	{
 	 boolean result=false;
 	 if (active)

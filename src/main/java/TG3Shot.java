@@ -38,7 +38,7 @@ public class TG3Shot extends TMissle
 	/**
 	 * Player shots never hit it.
 	 */
-	public boolean checkHit(int ax,int ay,TObjs donotTouchAnyObjects)
+	public boolean checkHit(int ax,int ay,TObjs shot)
 	{
     return false;    
 	}

@@ -22,8 +22,8 @@ public class THighscore {
         int i, j;
         char ch;
         String st;
-        int k = 20;
-        int h = 23;
+        int middleColor = 20;
+        int edgeColor = 23;
         int py = 1;
 
         SPX.spx.cls(0);
@@ -35,41 +35,41 @@ public class THighscore {
         SPX.spx.putLetter(199, 24 + py, 255, "Score");
         SPX.spx.putLetter(271, 24 + py, 255, "Level");
 
-        SPX.spx.rectangle(2, 2, 318, 198, h);
-        SPX.spx.rectangle(3, 3, 317, 197, k);
-        SPX.spx.rectangle(4, 4, 316, 196, h);
+        SPX.spx.rectangle(2, 2, 318, 198, edgeColor);
+        SPX.spx.rectangle(3, 3, 317, 197, middleColor);
+        SPX.spx.rectangle(4, 4, 316, 196, edgeColor);
 
-        SPX.spx.line(4, 18, 316, 18, h);
-        SPX.spx.line(3, 19, 317, 19, k);
-        SPX.spx.line(4, k, 316, k, h);
+        SPX.spx.line(4, 18, 316, 18, edgeColor);
+        SPX.spx.line(3, 19, 317, 19, middleColor);
+        SPX.spx.line(4, 20, 316, 20, edgeColor);
 
-        SPX.spx.line(4, 32, 316, 32, h);
-        SPX.spx.line(3, 33, 317, 33, k);
-        SPX.spx.line(4, 34, 316, 34, h);
+        SPX.spx.line(4, 32, 316, 32, edgeColor);
+        SPX.spx.line(3, 33, 317, 33, middleColor);
+        SPX.spx.line(4, 34, 316, 34, edgeColor);
 
-        SPX.spx.line(172, 34, 172, 196, h);
-        SPX.spx.line(173, 33, 173, 197, k);
-        SPX.spx.line(174, 34, 174, 196, h);
+        SPX.spx.line(172, 34, 172, 196, edgeColor);
+        SPX.spx.line(173, 33, 173, 197, middleColor);
+        SPX.spx.line(174, 34, 174, 196, edgeColor);
 
-        SPX.spx.line(172, 20, 172, 32, h);
-        SPX.spx.line(173, 20, 173, 33, k);
-        SPX.spx.line(174, 20, 174, 32, h);
+        SPX.spx.line(172, 20, 172, 32, edgeColor);
+        SPX.spx.line(173, 20, 173, 33, middleColor);
+        SPX.spx.line(174, 20, 174, 32, edgeColor);
 
-        SPX.spx.line(242, 34, 242, 196, h);
-        SPX.spx.line(243, 33, 243, 197, k);
-        SPX.spx.line(244, 34, 244, 196, h);
+        SPX.spx.line(242, 34, 242, 196, edgeColor);
+        SPX.spx.line(243, 33, 243, 197, middleColor);
+        SPX.spx.line(244, 34, 244, 196, edgeColor);
 
-        SPX.spx.line(242, 20, 242, 32, h);
-        SPX.spx.line(243, 20, 243, 33, k);
-        SPX.spx.line(244, 20, 244, 32, h);
+        SPX.spx.line(242, 20, 242, 32, edgeColor);
+        SPX.spx.line(243, 20, 243, 33, middleColor);
+        SPX.spx.line(244, 20, 244, 32, edgeColor);
 
-        SPX.spx.line(36, 20, 36, 32, h);
-        SPX.spx.line(37, 20, 37, 33, k);
-        SPX.spx.line(38, 20, 38, 32, h);
+        SPX.spx.line(36, 20, 36, 32, edgeColor);
+        SPX.spx.line(37, 20, 37, 33, middleColor);
+        SPX.spx.line(38, 20, 38, 32, edgeColor);
 
-        SPX.spx.line(36, 34, 36, 196, h);
-        SPX.spx.line(37, 33, 37, 197, k);
-        SPX.spx.line(38, 34, 38, 196, h);
+        SPX.spx.line(36, 34, 36, 196, edgeColor);
+        SPX.spx.line(37, 33, 37, 197, middleColor);
+        SPX.spx.line(38, 34, 38, 196, edgeColor);
 
         // Rows start at y=50 and are 14 pixels apart, so the tenth row sits at 50 + 9*14 = 176.
         py = 50;

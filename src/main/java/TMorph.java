@@ -39,7 +39,7 @@ public abstract class TMorph {
         int gpostx, gpostx2;
         int gposty, gposty2;
         int offx, offy;
-        int width, height;
+        int shiftX, shiftY;
 
         // World point x,y appears at screen (160-gofsx, 100-gofsy). gofsy=4 moves the view 4
         // pixels.
@@ -65,13 +65,13 @@ public abstract class TMorph {
                 gposty2 = scry + gposty;
 
                 // sub-tile offset; the added multiple keeps the remainder non-negative
-                width = (offx + 20 * gsx) % gsx;
+                shiftX = (offx + 20 * gsx) % gsx;
                 // The remainder stays non-negative only while offx > -20*gsx. For example, offx=37
                 // with gsx=16 gives 5, so cells shift 5 pixels left.
-                height = (offy + 20 * gsy) % gsy;
+                shiftY = (offy + 20 * gsy) % gsy;
 
-                gpostx2 -= width;
-                gposty2 -= height;
+                gpostx2 -= shiftX;
+                gposty2 -= shiftY;
 
                 if (geox < 0 || geoy < 0 || geox >= geomx || geoy >= geomy) {
                     noGoGeo(gpostx2, gposty2);

@@ -1,9 +1,9 @@
 public class TMyCycle extends TCycle
 {
 
-    TMyCycle(int cx, int cy)
+    TMyCycle(int frequency, int amplitude)
     {
-        super(cx, cy);
+        super(frequency, amplitude);
 
     }
 

@@ -10,8 +10,8 @@ public class TRocket2 extends TObjs {
 
     public void drawItemObject() {
 
-        // Drawn only while tempBo is set.
-        if (SuperBob.tempBo) {
+        // Drawn only while rocketLanded is set.
+        if (SuperBob.rocketLanded) {
             put(SuperBob.rocketp, 0);
         }
     }

@@ -33,12 +33,12 @@ public class TShark extends TObjs {
     public void calcItemObject() {
 
         // Runs at 1.2 times Speed, truncated: Speed 4 gives 4, Speed 5 gives 6.
-        int cons = (SuperBob.Speed * 12) / 10;
+        int step = (SuperBob.Speed * 12) / 10;
 
         if (goUp) {
 
-            numPixel = SuperBob.sInc(numPixel, cons);
-            ny = SuperBob.sDec(ny, cons);
+            numPixel = SuperBob.sInc(numPixel, step);
+            ny = SuperBob.sDec(ny, step);
 
             // The shark rises until more than 237 pixels have been climbed.
             if (numPixel > 237) {
@@ -49,7 +49,7 @@ public class TShark extends TObjs {
         }
         else {
 
-            ny = SuperBob.sInc(ny, cons);
+            ny = SuperBob.sInc(ny, step);
 
             // It then falls back until ny passes 330.
             if (ny>330) {

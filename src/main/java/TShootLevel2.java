@@ -62,31 +62,31 @@ public class TShootLevel2 extends TShootLevel {
         SuperBob.cDown = false;
         SuperBob.cUp = false;
         // Each step is twice Speed, and the limit tests check one step ahead.
-        int cons2 = SuperBob.Speed * 2;
+        int step = SuperBob.Speed * 2;
 
         if (!SuperBob.shootLevelDead) {
 
-            if (SPX_Key.s.key[SPX_Key.KEY_UP] && ((ny - cons2) >  28)) {
+            if (SPX_Key.s.key[SPX_Key.KEY_UP] && ((ny - step) >  28)) {
 
-                ny -= cons2;
+                ny -= step;
                 SuperBob.move = true;
             }
 
-            if (SPX_Key.s.key[SPX_Key.KEY_DOWN] && ((ny + cons2) < 172)) {
+            if (SPX_Key.s.key[SPX_Key.KEY_DOWN] && ((ny + step) < 172)) {
 
-                ny += cons2;
+                ny += step;
                 SuperBob.move = true;
             }
 
-            if (SPX_Key.s.key[SPX_Key.KEY_LEFT] && ((nx - cons2) > 36)) {
+            if (SPX_Key.s.key[SPX_Key.KEY_LEFT] && ((nx - step) > 36)) {
 
-                nx -= cons2;
+                nx -= step;
                 SuperBob.move = true;
             }
 
-            if (SPX_Key.s.key[SPX_Key.KEY_RIGHT] && ((nx + cons2) < 288)) {
+            if (SPX_Key.s.key[SPX_Key.KEY_RIGHT] && ((nx + step) < 288)) {
 
-                nx += cons2;
+                nx += step;
                 SuperBob.move = true;
             }
 
