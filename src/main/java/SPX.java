@@ -6,6 +6,7 @@ import java.awt.Image;
 import java.awt.MediaTracker;
 import java.awt.Toolkit;
 import java.awt.image.BufferedImage;
+import java.awt.image.DataBuffer;
 import java.awt.image.DataBufferByte;
 import java.awt.image.IndexColorModel;
 import java.awt.image.Raster;
@@ -235,8 +236,8 @@ public class SPX
 		{
 			// Little-endian 16-bit value, so bytes 0x40, 0x01 give 320. A -1 from end of stream
 			// becomes 255 here, not 0.
-			return ( ( ((byte)in.read()) + 256) % 256) |
-				   ( ((((byte)in.read()) + 256) % 256) << 8);
+			return ( (in.read() + 256) % 256) |
+				   ( ((in.read() + 256) % 256) << 8);
 	    }
 		catch (Exception e)
 		{
@@ -394,8 +395,8 @@ public class SPX
 		for (int i = 0; i < anzahlPages + 1; i++)
 		{
 			TPage newPage = new TPage();
-			// Data type 0 is DataBuffer.TYPE_BYTE: one band of 8 bits per pixel, 320x200.
-			newPage.raster = Raster.createPackedRaster(0,320,200,1,8,null);
+			// One band of 8 bits per pixel, 320x200.
+			newPage.raster = Raster.createPackedRaster(DataBuffer.TYPE_BYTE,320,200,1,8,null);
 			newPage.image = new BufferedImage(defaultColors, newPage.raster, false, null);
 			newPage.graphics = newPage.image.getGraphics();
 			pages.addElement(newPage);
@@ -407,7 +408,7 @@ public class SPX
 		byte[] blackRGBs = new byte[256];
 		for (char i = 0; i < 0x100; i++)
 		{
-			blackRGBs[(int)i] = 0;
+			blackRGBs[i] = 0;
 		}
 		// All-black palette, used as the dark end of fadeIn and fadeOut.
 		blackColors = new IndexColorModel(8,256,blackRGBs,blackRGBs,blackRGBs,0);

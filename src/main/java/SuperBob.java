@@ -1,6 +1,5 @@
 import java.applet.Applet;
 import java.awt.Graphics;
-import java.io.BufferedInputStream;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.util.Vector;
@@ -107,7 +106,6 @@ public class SuperBob extends Applet implements Runnable {
 	static TMyMorph myMorph;
 	TMyCycle myCycle;
 
-	int tShortInt;
 	static Vector objects  = new Vector();
 
 	static boolean rocketLanded;
@@ -296,9 +294,8 @@ public class SuperBob extends Applet implements Runnable {
 		// No score sound in baller levels.
 		if (info.baller== false) {((TSound)sound.elementAt(0)).play();}
 		pAkt.score+= score;
-		String  txt = Integer.toString(score);
 
-		objects.addElement(new TScore(x,y,myMorph,txt));
+		objects.addElement(new TScore(x,y,myMorph,Integer.toString(score)));
 	}
 
 
@@ -308,9 +305,8 @@ public class SuperBob extends Applet implements Runnable {
 
 	public static void addScore2(int x,int y, int score){
 		pAkt.score+= score;
-		String  txt = Integer.toString(score);
 
-		objects.addElement(new TScore2(x,y,myMorph,txt));
+		objects.addElement(new TScore2(x,y,myMorph,Integer.toString(score)));
 	}
 
 
@@ -728,15 +724,14 @@ public class SuperBob extends Applet implements Runnable {
 			}
 
 			// main timing loop
-			long dx = spx.getTimer();
-			if(firstRun <= 0 && dx > 0) {
+			long timeLeft = spx.getTimer();
+			if(firstRun <= 0 && timeLeft > 0) {
 				if(crate > 0)
 					crate--;
 				else
 					crate++;
 
-				if(firstRun <= 0)
-					while(spx.getTimer() > 0) {}
+				while(spx.getTimer() > 0) {}
 			}
 
 			// for beginners
@@ -855,8 +850,8 @@ public class SuperBob extends Applet implements Runnable {
 
 		// Entries with an unrecognised name add nothing. G1, G2 and G3 share TG1 with variant 1 to
 		// 3.
-		for(tShortInt = 0; tShortInt < levelData.numVSP; tShortInt++) {
-			TVSP ltvsp = (TVSP)levelData.vsp.elementAt(tShortInt);
+		for(int i = 0; i < levelData.numVSP; i++) {
+			TVSP ltvsp = (TVSP)levelData.vsp.elementAt(i);
 			if(ltvsp.name.value == TName.Bird1)					objects.addElement(new TBird1(ltvsp.x, ltvsp.y, myMorph));
 			if(ltvsp.name.value == TName.Trophy)				objects.addElement(new TTrophy(ltvsp.x, ltvsp.y, myMorph));
 			if(ltvsp.name.value == TName.Adler) 				objects.addElement(new TAdler(ltvsp.x, ltvsp.y, myMorph));
@@ -1901,10 +1896,7 @@ public class SuperBob extends Applet implements Runnable {
 		int readCount = 0;
 
 		try {
-			JARStream ht;
-			ht = new JARStream();
-			BufferedInputStream bi = ht.stream(scroll);
-			BufferedReader reader = new BufferedReader(new InputStreamReader(bi));
+			BufferedReader reader = new BufferedReader(new InputStreamReader(new JARStream().stream(scroll)));
 
 			boolean more = true;
 			do {

@@ -41,7 +41,7 @@ public class TBullet extends TObjs
     if ( !goRight ) i = -i;
     pos = morph.getTile( nx+i, ny-3 );
     if ( (!((TGeo)SuperBob.info.geo.elementAt(pos)).passThrough && pos != 0)
-          || nx > 2400 )
+          || nx > SuperBob.Smx )
     {
       killed = true;
       SuperBob.shootThere = false;

@@ -38,8 +38,6 @@ public class TLevelData
 
         try
         {
-            byte[] buffer = new byte[2];
-
             // (read()+256)%256 leaves bytes 0..255 unchanged and turns end of stream (-1) into
             // 255.
             int b1 = (in.read() + 256) % 256;

@@ -33,9 +33,8 @@ public class TMyMorph extends TMorph {
             result = 0;
         }
         else {
-            // The raster holds signed bytes; adding 256 and taking mod 256 restores 0..255. For
-            // example, -56 becomes 200 and 5 stays 5.
-            result = (((byte) myMap.writableRaster.getSample(x, y, 0) + 256) % 256);
+            // The raster gives its bytes back as 0..255.
+            result = myMap.writableRaster.getSample(x, y, 0);
         }
         return result;
     }

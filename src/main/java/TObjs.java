@@ -43,7 +43,7 @@ public abstract class TObjs {
     public boolean close(int x, int y) {
 
         // A box test with strict limits; a distance equal to x or y does not count as touching.
-        return ((java.lang.Math.abs(SuperBob.x - nx) <  x) &&
-                (java.lang.Math.abs(SuperBob.y - ny) <  y));
+        return ((Math.abs(SuperBob.x - nx) <  x) &&
+                (Math.abs(SuperBob.y - ny) <  y));
     }
 }
