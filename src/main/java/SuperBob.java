@@ -52,7 +52,7 @@ public class SuperBob extends Applet implements Runnable {
 	static TSound         laser, ded, load, execute, ahhh;
 
 	boolean shoot; static boolean shootThere;
-	boolean canNotShoot;
+	boolean invulnerable;
 	static boolean downBreak, noSuperBob, shootLevelDead;
 	static int kindShoot, numObjsSameTime;
 	static boolean move;
@@ -548,7 +548,7 @@ public class SuperBob extends Applet implements Runnable {
 		shoot = false;
 		noSuperBob = false;
 
-		if (cheat == true) {  canNotShoot = true; }
+		if (cheat == true) {  invulnerable = true; }
 		shootThere = false;
 
 		// Flip counters advance once every convertSpeed frames: Speed 2 gives 4, Speed 6 gives 2,
@@ -686,10 +686,10 @@ public class SuperBob extends Applet implements Runnable {
 				// Level drops by 2 and playGame then adds 1, so level 5 continues at level 4.
 				if(spx_key.key[SPX_Key.KEY_MINUS]) { levelSolved = true; pAkt.level-=2;}
 					if(pAkt.blown) { spx.setPageActive(1); writeText(153+superDifX,93+superDifY,"Dead"); spx.setPageActive(2); }
-				if(spx_key.key[SPX_Key.KEY_D]) { canNotShoot = !canNotShoot; }
-				// While canNotShoot is set in cheat mode, blown is cleared every frame, so nothing
+				if(spx_key.key[SPX_Key.KEY_D]) { invulnerable = !invulnerable; }
+				// While invulnerable is set in cheat mode, blown is cleared every frame, so nothing
 				// kills the player.
-				if(canNotShoot) pAkt.blown = false;
+				if(invulnerable) pAkt.blown = false;
 			}
 
 			// quit: Game Over
